@@ -1,0 +1,22 @@
+package screen.recorder.videoeditor;
+
+import android.view.View;
+
+class DrawerItemListener implements ItemClickListener {
+    final FragmentDrawer drawer;
+
+    DrawerItemListener(FragmentDrawer drawer) {
+        this.drawer = drawer;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        drawer.drawerListener.onTap(view, position);
+        drawer.drawerLayout.i(drawer.containerView);
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+
+    }
+}

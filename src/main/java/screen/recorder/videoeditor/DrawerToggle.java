@@ -1,0 +1,36 @@
+package screen.recorder.videoeditor;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+class DrawerToggle extends ActionBarDrawerToggle {
+    final FragmentDrawer drawer;
+    final Toolbar toolbar;
+
+    DrawerToggle(FragmentDrawer drawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbarArg, int openDrawerContentDescRes, int closeDrawerContentDescRes, Toolbar toolbar) {
+        super(activity, drawerLayout, toolbarArg, openDrawerContentDescRes, closeDrawerContentDescRes);
+        this.drawer = drawer;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        super.a(drawerView);
+        drawer.h().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        super.onDrawerSlide(drawerView, slideOffset);
+        toolbar.setAlpha(1 - slideOffset / 2);
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.b(drawerView);
+        drawer.h().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
+    }
+}

@@ -1,0 +1,8 @@
+package screen.recorder.videoeditor;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    public void onItemClick(View view, int position);
+    public void onItemLongClick(View view, int position);
+}

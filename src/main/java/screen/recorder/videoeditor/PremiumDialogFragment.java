@@ -1,0 +1,33 @@
+package screen.recorder.videoeditor;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+public class PremiumDialogFragment extends DialogFragment {
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+
+        super.c(savedInstanceState);
+        Dialog dialog = new Dialog(this.h());
+        LayoutInflater inflater = LayoutInflater.from(this.h().getApplicationContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = inflater.inflate(R.layout.premium_dialog, null);
+        dialog.setContentView(view);
+        dialog.getWindow().setBackgroundDrawableResource(R.color.translucent_white);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+
+
+        ((Button) view.findViewById(R.id.premium_ok)).setOnClickListener(new PremiumOkListener(this));
+
+        return dialog;
+
+
+    }
+}

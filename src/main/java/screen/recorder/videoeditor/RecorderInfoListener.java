@@ -1,0 +1,18 @@
+package screen.recorder.videoeditor;
+
+import android.media.MediaRecorder;
+
+class RecorderInfoListener implements MediaRecorder.OnInfoListener {
+    final MainActivity activity;
+
+    RecorderInfoListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInfo(MediaRecorder mr, int what, int extra) {
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
+            activity.finishRecording();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package screen.recorder.videoeditor;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.concurrent.TimeUnit;
+
+class WearMessageTask extends AsyncTask<LatLng, Integer, Void> {
+
+    final MainActivity activity;
+    final String nodeId;
+    final String message;
+
+    WearMessageTask(MainActivity _activity, String _nodeId, String _message){
+        activity = _activity;
+        nodeId = _nodeId;
+        message = _message;
+    }
+
+    protected Void doInBackground(LatLng... locations) {
+        Log.v("Record", "sendWatchMessage node:" + nodeId + "  message:" + message);
+        com.google.android.gms.common.api.q apiClient = new com.google.android.gms.common.api.r(activity.getApplicationContext())
+                .a(com.google.android.gms.wearable.s.l).b();
+        apiClient.a(5000L, TimeUnit.MILLISECONDS);
+        com.google.android.gms.wearable.s.c.a(apiClient, nodeId, message, null);
+        apiClient.c();
+        return null;
+    }
+}

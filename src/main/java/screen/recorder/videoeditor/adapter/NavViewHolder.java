@@ -1,0 +1,20 @@
+package screen.recorder.videoeditor.adapter;
+
+import android.support.v7.widget.fk;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import screen.recorder.videoeditor.R;
+
+class NavViewHolder extends fk {
+    final NavDrawerAdapter adapter;
+    TextView title;
+    ImageView icon;
+    public NavViewHolder(NavDrawerAdapter _adapter, View itemView) {
+        super(itemView);
+        adapter = _adapter;
+        title = (TextView) itemView.findViewById(R.id.title);
+        icon = (ImageView) itemView.findViewById(R.id.icon);
+    }
+}

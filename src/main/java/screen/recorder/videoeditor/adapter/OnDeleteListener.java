@@ -1,0 +1,5 @@
+package screen.recorder.videoeditor.adapter;
+
+public interface OnDeleteListener {
+    void onDeleteRequested(int position);
+}

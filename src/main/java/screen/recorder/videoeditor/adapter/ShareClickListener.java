@@ -1,0 +1,21 @@
+package screen.recorder.videoeditor.adapter;
+
+import android.view.View;
+
+import screen.recorder.videoeditor.model.MediaItem;
+
+class ShareClickListener implements View.OnClickListener{
+
+    final VideoListAdapter adapter;
+    final int position;
+
+    ShareClickListener(VideoListAdapter _adapter, int _position){
+        adapter = _adapter;
+        position = _position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.actions.shareVideo(((MediaItem) adapter.items.get(position)).getPath());
+    }
+}

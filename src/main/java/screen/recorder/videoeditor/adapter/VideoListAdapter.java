@@ -1,0 +1,70 @@
+package screen.recorder.videoeditor.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ek;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import screen.recorder.videoeditor.R;
+import screen.recorder.videoeditor.callbacks.HostActivity;
+import screen.recorder.videoeditor.model.MediaItem;
+
+public class VideoListAdapter extends ek<VideoViewHolder> {
+
+    ArrayList items;
+    HostActivity actions;
+    OnDeleteListener listener;
+
+    public VideoListAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public VideoViewHolder a(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView) {
+        super.a(recyclerView);
+    }
+
+    @Override
+    public void a(VideoViewHolder holder, int position) {
+        bindHolder(holder,position);
+    }
+
+    public void setListener(OnDeleteListener _listener){
+        listener = _listener;
+    }
+
+    public void bindHolder(VideoViewHolder holder, int position) {
+        holder.name.setText(((MediaItem) items.get(position)).getName());
+        holder.preview.setImageBitmap(((MediaItem) items.get(position)).getThumbnail());
+        holder.preview.setOnClickListener(new PreviewClickListener(this,position));
+        holder.size.setText(((MediaItem) items.get(position)).getSize());
+        holder.shareButton.setOnClickListener(new ShareClickListener(this,position));
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this,position));
+    }
+
+    public void setActions(HostActivity _actions){
+        actions = _actions;
+    }
+
+    private Context context;
+
+    public VideoViewHolder createHolder(ViewGroup parent, int viewType) {
+        VideoViewHolder holder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_video_item, parent, false));
+        return holder;
+    }
+
+}

@@ -1,0 +1,5 @@
+package screen.recorder.videoeditor.model;
+
+public enum MediaType {
+    VIDEO, IMAGE
+}

@@ -1,0 +1,17 @@
+package screen.recorder.videoeditor.settings;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
+
+    final SettingsFragment fragment;
+
+    CancelDialogListener(SettingsFragment settingsfragment) {
+        fragment = settingsfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        dialoginterface.cancel();
+    }
+}

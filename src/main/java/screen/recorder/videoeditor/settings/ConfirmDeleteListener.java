@@ -1,0 +1,32 @@
+package screen.recorder.videoeditor.settings;
+
+import android.content.DialogInterface;
+
+import java.io.File;
+
+import screen.recorder.videoeditor.model.MediaItem;
+
+class ConfirmDeleteListener implements android.content.DialogInterface.OnClickListener {
+
+    final DeletePromptListener parent;
+
+    final int position;
+
+    ConfirmDeleteListener(DeletePromptListener deletepromptlistener, int i) {
+        parent = deletepromptlistener;
+        position = i;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        File file = new File(((MediaItem) parent.host.items.get(position)).getPath());
+
+        if (file != null && file.exists()) {
+            file.delete();
+            parent.host.items.remove(position);
+            parent.host.loadFiles();
+            parent.host.refreshView();
+            parent.host.host.showInterstitialAd();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package screen.recorder.videoeditor.settings;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+
+class RateAppClickListener implements android.preference.Preference.OnPreferenceClickListener {
+
+    final SettingsFragment fragment;
+
+    RateAppClickListener(SettingsFragment settingsfragment) {
+        fragment = settingsfragment;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=")
+                .append(fragment.h().getPackageName()).toString());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        if (fragment.h().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+            fragment.a(intent);
+        }
+        return true;
+    }
+}

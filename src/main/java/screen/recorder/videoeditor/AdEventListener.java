@@ -1,6 +1,6 @@
 package screen.recorder.videoeditor;
 
-class AdEventListener extends com.google.android.gms.ads.a_2 {
+class AdEventListener extends com.google.android.gms.ads.AdListener {
 
     final MainActivity activity;
 
@@ -10,7 +10,7 @@ class AdEventListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         activity.showInterstitialAd();
     }
 }

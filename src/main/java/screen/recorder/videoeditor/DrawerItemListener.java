@@ -12,7 +12,7 @@ class DrawerItemListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         drawer.drawerListener.onTap(view, position);
-        drawer.drawerLayout.i(drawer.containerView);
+        drawer.drawerLayout.closeDrawer(drawer.containerView);
     }
 
     @Override

@@ -9,6 +9,6 @@ class DrawerPostTask implements Runnable {
 
     @Override
     public void run() {
-        drawer.drawerToggle.a();
+        drawer.drawerToggle.syncState();
     }
 }

@@ -17,9 +17,9 @@ class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
-        drawer.h().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
+        drawer.getActivity().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
     }
 
     @Override
@@ -29,8 +29,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
-        drawer.h().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
+        drawer.getActivity().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
     }
 }

@@ -12,11 +12,11 @@ import android.widget.Button;
 public class PremiumDialogFragment extends DialogFragment {
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
-        Dialog dialog = new Dialog(this.h());
-        LayoutInflater inflater = LayoutInflater.from(this.h().getApplicationContext());
+        super.onCreateDialog(savedInstanceState);
+        Dialog dialog = new Dialog(this.getActivity());
+        LayoutInflater inflater = LayoutInflater.from(this.getActivity().getApplicationContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.premium_dialog, null);
         dialog.setContentView(view);

@@ -32,7 +32,7 @@ class PurchaseFinishedHandler implements PurchaseListener {
             editor.putBoolean("premium", true);
             editor.commit();
             DialogFragment dialog = new PremiumDialogFragment();
-            dialog.a(activity.getSupportFragments(), null);
+            dialog.show(activity.getSupportFragments(), null);
         }
     }
 }

@@ -17,19 +17,19 @@ public class RatingDialogFragment extends DialogFragment {
 
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
 
         if (activity != null) {
             activity.setBackDisabled(true);
         }
 
-        Dialog dialog = new Dialog(this.h());
+        Dialog dialog = new Dialog(this.getActivity());
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        b(false);
+        setCancelable(false);
 
-        LayoutInflater inflater = LayoutInflater.from(this.h().getApplicationContext());
+        LayoutInflater inflater = LayoutInflater.from(this.getActivity().getApplicationContext());
         View view = inflater.inflate(R.layout.rating_dialog, null);
         dialog.setContentView(view);
         dialog.getWindow().setBackgroundDrawableResource(R.color.translucent_white);

@@ -15,7 +15,7 @@ class RatingDismissTask implements Runnable {
         }
 
         try {
-            fragment.a();
+            fragment.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,11 +17,11 @@ class RatingMarketListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-                    Uri marketUri = Uri.parse("market://details?id=" + fragment.h().getPackageName());
+                    Uri marketUri = Uri.parse("market://details?id=" + fragment.getActivity().getPackageName());
                     Intent i = new Intent(Intent.ACTION_VIEW, marketUri);
 
                     // Open the store page only if some app can handle it.
-                    List<ResolveInfo> results = fragment.h().getPackageManager()
+                    List<ResolveInfo> results = fragment.getActivity().getPackageManager()
                             .queryIntentActivities(i, 0);
                     if (results.size() > 0) {
                         fragment.startActivity(i);

@@ -46,7 +46,7 @@ class ScreenshotListener implements ImageReader.OnImageAvailableListener {
                 activity.outputFilePath = MainActivity.outputFolder + fileName;
 
                 fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Log.v("Record","image saved in " + MainActivity.outputFolder + fileName);
                 // release all and show home fragment
                 image.close();

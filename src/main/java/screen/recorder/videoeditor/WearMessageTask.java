@@ -21,11 +21,11 @@ class WearMessageTask extends AsyncTask<LatLng, Integer, Void> {
 
     protected Void doInBackground(LatLng... locations) {
         Log.v("Record", "sendWatchMessage node:" + nodeId + "  message:" + message);
-        com.google.android.gms.common.api.q apiClient = new com.google.android.gms.common.api.r(activity.getApplicationContext())
-                .a(com.google.android.gms.wearable.s.l).b();
-        apiClient.a(5000L, TimeUnit.MILLISECONDS);
-        com.google.android.gms.wearable.s.c.a(apiClient, nodeId, message, null);
-        apiClient.c();
+        com.google.android.gms.common.api.GoogleApiClient apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(activity.getApplicationContext())
+                .addApi(com.google.android.gms.wearable.Wearable.API).build();
+        apiClient.blockingConnect(5000L, TimeUnit.MILLISECONDS);
+        com.google.android.gms.wearable.Wearable.MessageApi.sendMessage(apiClient, nodeId, message, null);
+        apiClient.disconnect();
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package screen.recorder.videoeditor.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ek;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import java.util.List;
 import screen.recorder.videoeditor.R;
 import screen.recorder.videoeditor.model.Caption;
 
-public class NavDrawerAdapter extends ek<NavViewHolder> {
+public class NavDrawerAdapter extends RecyclerView.Adapter<NavViewHolder> {
 
     private LayoutInflater inflater;
     List<Caption> items = Collections.emptyList();
@@ -25,17 +25,17 @@ public class NavDrawerAdapter extends ek<NavViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public NavViewHolder a(ViewGroup viewGroup, int i) {
+    public NavViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(NavViewHolder holder, int position) {
+    public void onBindViewHolder(NavViewHolder holder, int position) {
         bindHolder(holder,position);
     }
 

@@ -1,13 +1,13 @@
 package screen.recorder.videoeditor.adapter;
 
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import screen.recorder.videoeditor.R;
 
-class NavViewHolder extends fk {
+class NavViewHolder extends RecyclerView.ViewHolder {
     final NavDrawerAdapter adapter;
     TextView title;
     ImageView icon;

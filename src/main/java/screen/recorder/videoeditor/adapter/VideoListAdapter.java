@@ -2,7 +2,6 @@ package screen.recorder.videoeditor.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ek;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +11,7 @@ import screen.recorder.videoeditor.R;
 import screen.recorder.videoeditor.callbacks.HostActivity;
 import screen.recorder.videoeditor.model.MediaItem;
 
-public class VideoListAdapter extends ek<VideoViewHolder> {
+public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     ArrayList items;
     HostActivity actions;
@@ -24,22 +23,22 @@ public class VideoListAdapter extends ek<VideoViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public VideoViewHolder a(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void a(VideoViewHolder holder, int position) {
+    public void onBindViewHolder(VideoViewHolder holder, int position) {
         bindHolder(holder,position);
     }
 

@@ -1,7 +1,7 @@
 package screen.recorder.videoeditor.adapter;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import screen.recorder.videoeditor.R;
 
-public class VideoViewHolder extends fk {
+public class VideoViewHolder extends RecyclerView.ViewHolder {
     CardView cardView;
     TextView name;
     ImageView preview;

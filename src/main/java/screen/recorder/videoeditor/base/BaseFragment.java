@@ -2,12 +2,12 @@ package screen.recorder.videoeditor.base;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import screen.recorder.videoeditor.callbacks.HostActivity;
 
-public abstract class BaseFragment extends u {
+public abstract class BaseFragment extends Fragment {
 
     public HostActivity host;
 
@@ -16,9 +16,9 @@ public abstract class BaseFragment extends u {
     protected View rootView;
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
-        host = (HostActivity) h();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        host = (HostActivity) getActivity();
         handler = new Handler();
     }
 

@@ -17,11 +17,11 @@ class BuyProDialogListener implements android.content.DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         try {
-            fragment.host.getBillingHelper().launchPurchaseFlow(fragment.h(), "pro_version", 10001,
+            fragment.host.getBillingHelper().launchPurchaseFlow(fragment.getActivity(), "pro_version", 10001,
                     (BillingCallback) fragment.premiumListener, "premium");
         } catch (Exception exception) {
             exception.printStackTrace();
-            fragment.showToast(fragment.a(R.string.account_error));
+            fragment.showToast(fragment.getString(R.string.account_error));
         }
     }
 }

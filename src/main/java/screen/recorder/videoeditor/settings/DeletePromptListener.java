@@ -1,6 +1,6 @@
 package screen.recorder.videoeditor.settings;
 
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 
 import screen.recorder.videoeditor.R;
 import screen.recorder.videoeditor.adapter.OnDeleteListener;
@@ -15,9 +15,9 @@ class DeletePromptListener implements OnDeleteListener {
 
     @Override
     public void onDeleteRequested(int position) {
-        (new af(host.h())).a(host.h().getString(R.string.delete) + "?")
-                .b(host.h().getString(R.string.cancel_button), null)
-                .a(host.h().getString(R.string.delete), new ConfirmDeleteListener(this, position))
-                .c();
+        (new AlertDialog.Builder(host.getActivity())).setTitle(host.getActivity().getString(R.string.delete) + "?")
+                .setNegativeButton(host.getActivity().getString(R.string.cancel_button), null)
+                .setPositiveButton(host.getActivity().getString(R.string.delete), new ConfirmDeleteListener(this, position))
+                .show();
     }
 }

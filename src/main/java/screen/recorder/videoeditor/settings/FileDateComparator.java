@@ -12,9 +12,8 @@ class FileDateComparator implements Comparator {
     }
 
     public int compareFiles(File file, File file1) {
-        long l = file.lastModified() > file1.lastModified() ? file.lastModified() : file1
-                .lastModified();
-        return (int) l;
+        // newest first
+        return Long.compare(file1.lastModified(), file.lastModified());
     }
 
     @Override

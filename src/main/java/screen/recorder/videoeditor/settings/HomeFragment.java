@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment {
         } else {
             rootView.findViewById(R.id.empty).setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            VideoListAdapter mAdapter = new VideoListAdapter(h(), items);
+            VideoListAdapter mAdapter = new VideoListAdapter(getActivity(), items);
             mAdapter.setListener(new DeletePromptListener(this));
             mAdapter.setActions(host);
             recyclerView.setAdapter(mAdapter);
@@ -96,14 +96,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         rootView = inflater.inflate(R.layout.home_fragment, container, false);
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         View premiumBar = rootView.findViewById(R.id.premium_bar);
@@ -122,8 +122,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
     }
 

@@ -22,11 +22,11 @@ class ProVersionClickListener implements android.preference.Preference.OnPrefere
                 (new StringBuilder()).append("showBuyDialog is premium? ")
                         .append(AppFlags.premium).toString());
         try {
-            fragment.host.getBillingHelper().launchPurchaseFlow(fragment.h(), "pro_version", 10001,
+            fragment.host.getBillingHelper().launchPurchaseFlow(fragment.getActivity(), "pro_version", 10001,
                     (BillingCallback) fragment.premiumListener, "premium");
         } catch (Exception exception) {
             exception.printStackTrace();
-            fragment.showToast(fragment.a(R.string.account_error));
+            fragment.showToast(fragment.getString(R.string.account_error));
         }
         return false;
     }

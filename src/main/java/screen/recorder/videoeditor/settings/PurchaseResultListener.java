@@ -36,7 +36,7 @@ class PurchaseResultListener implements PurchaseListener {
             editor.putBoolean("premium", true);
             editor.commit();
             PremiumDialogFragment dialogFragment = new PremiumDialogFragment();
-            dialogFragment.a(prefs.host.getSupportFragments(), null);
+            dialogFragment.show(prefs.host.getSupportFragments(), null);
         }
     }
 }

@@ -15,10 +15,10 @@ class RateAppClickListener implements android.preference.Preference.OnPreference
     @Override
     public boolean onPreferenceClick(Preference preference) {
         Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=")
-                .append(fragment.h().getPackageName()).toString());
+                .append(fragment.getActivity().getPackageName()).toString());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        if (fragment.h().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-            fragment.a(intent);
+        if (fragment.getActivity().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+            fragment.startActivity(intent);
         }
         return true;
     }

@@ -15,7 +15,7 @@ import screen.recorder.videoeditor.R;
 import screen.recorder.videoeditor.PurchaseListener;
 import screen.recorder.videoeditor.callbacks.HostActivity;
 
-public class SettingsFragment extends com.c.a.a.a_2 {
+public class SettingsFragment extends com.github.machinarius.preferencefragment.PreferenceFragment {
 
     SharedPreferences prefs;
 
@@ -25,9 +25,9 @@ public class SettingsFragment extends com.c.a.a.a_2 {
 
     final void showPremiumDialog() {
         Log.v("Premium", "Show Premium Alert");
-        (new AlertDialog.Builder(h())).setTitle(a(R.string.buy_premium))
-                .setPositiveButton(a(R.string.buy_button), new BuyProDialogListener(this))
-                .setNegativeButton(a(R.string.cancel_button), new CancelDialogListener(this))
+        (new AlertDialog.Builder(getActivity())).setTitle(getString(R.string.buy_premium))
+                .setPositiveButton(getString(R.string.buy_button), new BuyProDialogListener(this))
+                .setNegativeButton(getString(R.string.cancel_button), new CancelDialogListener(this))
                 .show();
     }
 
@@ -41,21 +41,21 @@ public class SettingsFragment extends com.c.a.a.a_2 {
     }
 
     void showToast(String s) {
-        Toast toast = Toast.makeText(h().getApplicationContext(), s, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(getActivity().getApplicationContext(), s, Toast.LENGTH_LONG);
         toast.show();
     }
 
     @Override
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        a("rating").setOnPreferenceClickListener(new RateAppClickListener(this));
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        findPreference("rating").setOnPreferenceClickListener(new RateAppClickListener(this));
         if (!AppFlags.premium) {
-            a("proversion").setOnPreferenceClickListener(new ProVersionClickListener(this));
+            findPreference("proversion").setOnPreferenceClickListener(new ProVersionClickListener(this));
             if (!AppFlags.premium) {
-                a("duration").setOnPreferenceClickListener(new ShowPremiumClickListener(
+                findPreference("duration").setOnPreferenceClickListener(new ShowPremiumClickListener(
                         this));
             }
         }
-        return super.a(layoutinflater, viewgroup, bundle);
+        return super.onCreateView(layoutinflater, viewgroup, bundle);
     }
 
     public void setHost(HostActivity hostactivity) {
@@ -63,13 +63,13 @@ public class SettingsFragment extends com.c.a.a.a_2 {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        prefs = h().getSharedPreferences("RecRecorder", Context.MODE_PRIVATE);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        prefs = getActivity().getSharedPreferences("RecRecorder", Context.MODE_PRIVATE);
         if (AppFlags.premium) {
-            b(R.xml.settings_pro);
+            addPreferencesFromResource(R.xml.settings_pro);
         } else {
-            b(R.xml.settings);
+            addPreferencesFromResource(R.xml.settings);
         }
     }
 

@@ -1,0 +1,5 @@
+package screen.recorder.videoeditor;
+
+public interface NavigationListener {
+    public void onInventoryReady(BillingResult result, Inventory inventory);
+}

@@ -1,0 +1,5 @@
+package screen.recorder.videoeditor;
+
+public interface SetupListener {
+    public void onSetupFinished(BillingResult result);
+}

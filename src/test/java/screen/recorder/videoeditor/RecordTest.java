@@ -1,24 +1,17 @@
 package screen.recorder.videoeditor;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaRecorder;
-import android.media.projection.IMediaProjection;
-import android.media.projection.IMediaProjectionCallback;
-import android.media.projection.MediaProjectionManager;
-import android.os.Binder;
 import android.os.Build;
 import android.view.Surface;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,10 +20,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -38,36 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordTest extends AppTest {
-    static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
-            Manifest.permission.BLUETOOTH, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK};
-
-    @Before
-    public void grantPermissions() {
-        shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
-    }
-
-    // Plays the system's consent screen: answers the pending capture request with a projection token.
-    void consent() {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Binder token = new Binder();
-        List<IMediaProjectionCallback> callbacks = new ArrayList<>();
-        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "asBinder": return token;
-                        case "start":
-                        case "registerCallback": callbacks.add((IMediaProjectionCallback) args[0]); return null;
-                        case "stop": for (IMediaProjectionCallback callback : callbacks) callback.onStop(); return null;
-                        default: return method.getReturnType() == boolean.class ? true : method.getReturnType() == int.class ? 0 : null;
-                    }
-                });
-        token.attachInterface(projection, IMediaProjection.class.getName());
-        Intent data = new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
-    }
-
     ShadowMediaRecorder recorder() {
         return shadowOf(activity.mediaRecorder);
     }

@@ -2,11 +2,14 @@ package screen.recorder.videoeditor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.preference.ListPreference;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import screen.recorder.videoeditor.settings.SettingsFragment;
 
 import static org.junit.Assert.*;
 
@@ -51,6 +54,9 @@ public class BillingTest extends AppTest {
         click(activity.getWindow().getDecorView(), R.id.premium_bar);
         assertPremium(true);
         assertTrue(thanked());
+        activity.onTap(null, 1);
+        idle();
+        assertTrue(((SettingsFragment) shown()).findPreference("duration") instanceof ListPreference);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaRecorder;
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.view.Surface;
 import android.widget.TextView;
 
@@ -70,7 +71,10 @@ public class RecordTest extends AppTest {
 
     @Test
     public void maxDurationFinishesTheRecording() {
+        AppFlags.premium = true; // premium users choose the length in settings
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("duration", "30").commit();
         recordAfterConsent();
+        assertEquals(30 * 60 * 1000, recorder().getMaxDuration());
         recorder().getInfoListener().onInfo(activity.mediaRecorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0);
         assertFalse(activity.recording);
         assertEquals(ShadowMediaRecorder.STATE_INITIAL, recorder().getState());

@@ -29,6 +29,9 @@ class ProjectionCountdown extends CountDownTimer {
                 activity.mediaRecorder.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.stopRecording();
+                activity.readyToRecord = true;
+                return;
             }
 
             activity.readyToRecord = true;

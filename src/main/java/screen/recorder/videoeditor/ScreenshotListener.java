@@ -40,6 +40,7 @@ class ScreenshotListener implements ImageReader.OnImageAvailableListener {
                 ByteBuffer buffer = planes[0].getBuffer();
                 bitmap = Bitmap.createBitmap(width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
                 bitmap.copyPixelsFromBuffer(buffer);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
                 // write bitmap to a file
                 String fileName = "screenshot_" + activity.timestampFormat.format(new Date(System.currentTimeMillis())) + ".png";
                 File file = new File(MainActivity.outputFolder, fileName);

@@ -49,7 +49,6 @@ public class ShellUtils {
             os.writeBytes("exit\n");
             os.flush();
 
-            result = process.waitFor();
             if (waitFor) {
                 successMsg = new StringBuilder();
                 errorMsg = new StringBuilder();
@@ -66,6 +65,7 @@ public class ShellUtils {
                     errorMsg.append(s);
                 }
             }
+            result = process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {

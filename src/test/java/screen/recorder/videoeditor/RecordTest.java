@@ -70,6 +70,27 @@ public class RecordTest extends AppTest {
     }
 
     @Test
+    public void aRecorderThatFailsToStartShowsNoRecordingAndCanRetry() {
+        activity.mediaRecorder = new MediaRecorder() {
+            @Override
+            public void start() {
+                throw new IllegalStateException("encoder busy");
+            }
+        };
+        recordAfterConsent();
+        assertFalse(activity.recording);
+        assertNull(activity.virtualDisplay);
+        assertEquals(0, notifications());
+        tapRecord(); // again with the kept projection
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(activity.recording);
+        activity.mediaRecorder = new MediaRecorder(); // the encoder is free again
+        tapRecord();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(activity.recording);
+    }
+
+    @Test
     public void maxDurationFinishesTheRecording() {
         AppFlags.premium = true; // premium users choose the length in settings
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("duration", "30").commit();
@@ -123,11 +144,12 @@ public class RecordTest extends AppTest {
         assertTrue(ShadowLog.getLogsForTag("DEBUG").get(0).msg, ShadowLog.getLogsForTag("DEBUG").get(0).msg.endsWith("|" + expected + "|0"));
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void shellUtilsReturnsOutputErrorsAndExitCode() {
         CommandResult ok = ShellUtils.runCommand("echo hello", false);
         assertEquals(0, ok.result);
         assertEquals("hello", ok.successMsg);
+        assertTrue(ShellUtils.runCommand("seq 100000", false).successMsg.endsWith("99999100000")); // more than a pipe holds
         CommandResult failed = ShellUtils.runCommand("ls /no/such/file", false);
         assertNotEquals(0, failed.result);
         assertTrue(failed.errorMsg, failed.errorMsg.contains("No such file"));

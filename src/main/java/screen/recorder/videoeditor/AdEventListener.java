@@ -1,6 +1,8 @@
 package screen.recorder.videoeditor;
 
-class AdEventListener extends com.google.android.gms.ads.AdListener {
+import com.google.android.gms.ads.AdListener;
+
+class AdEventListener extends AdListener {
 
     final MainActivity activity;
 

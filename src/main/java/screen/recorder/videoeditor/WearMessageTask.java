@@ -3,7 +3,9 @@ package screen.recorder.videoeditor;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.wearable.Wearable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,10 +23,10 @@ class WearMessageTask extends AsyncTask<LatLng, Integer, Void> {
 
     protected Void doInBackground(LatLng... locations) {
         Log.v("Record", "sendWatchMessage node:" + nodeId + "  message:" + message);
-        com.google.android.gms.common.api.GoogleApiClient apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(activity.getApplicationContext())
-                .addApi(com.google.android.gms.wearable.Wearable.API).build();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(activity.getApplicationContext())
+                .addApi(Wearable.API).build();
         apiClient.blockingConnect(5000L, TimeUnit.MILLISECONDS);
-        com.google.android.gms.wearable.Wearable.MessageApi.sendMessage(apiClient, nodeId, message, null);
+        Wearable.MessageApi.sendMessage(apiClient, nodeId, message, null);
         apiClient.disconnect();
         return null;
     }

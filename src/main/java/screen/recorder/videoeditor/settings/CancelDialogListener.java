@@ -2,7 +2,7 @@ package screen.recorder.videoeditor.settings;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
+class CancelDialogListener implements DialogInterface.OnClickListener {
 
     final SettingsFragment fragment;
 

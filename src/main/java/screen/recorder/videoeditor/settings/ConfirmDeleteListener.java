@@ -6,7 +6,7 @@ import java.io.File;
 
 import screen.recorder.videoeditor.model.MediaItem;
 
-class ConfirmDeleteListener implements android.content.DialogInterface.OnClickListener {
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     final DeletePromptListener parent;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.Preference;
 
-class RateAppClickListener implements android.preference.Preference.OnPreferenceClickListener {
+class RateAppClickListener implements Preference.OnPreferenceClickListener {
 
     final SettingsFragment fragment;
 

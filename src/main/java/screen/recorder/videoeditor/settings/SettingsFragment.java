@@ -10,12 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.github.machinarius.preferencefragment.PreferenceFragment;
+
 import screen.recorder.videoeditor.AppFlags;
 import screen.recorder.videoeditor.R;
 import screen.recorder.videoeditor.PurchaseListener;
 import screen.recorder.videoeditor.callbacks.HostActivity;
 
-public class SettingsFragment extends com.github.machinarius.preferencefragment.PreferenceFragment {
+public class SettingsFragment extends PreferenceFragment {
 
     SharedPreferences prefs;
 

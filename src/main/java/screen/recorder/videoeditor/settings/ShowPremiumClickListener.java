@@ -2,7 +2,7 @@ package screen.recorder.videoeditor.settings;
 
 import android.preference.Preference;
 
-class ShowPremiumClickListener implements android.preference.Preference.OnPreferenceClickListener {
+class ShowPremiumClickListener implements Preference.OnPreferenceClickListener {
 
     final SettingsFragment fragment;
 

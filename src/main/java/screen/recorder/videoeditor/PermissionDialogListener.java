@@ -7,8 +7,8 @@ import java.util.List;
 
 class PermissionDialogListener implements DialogInterface.OnClickListener{
     final RecordButtonListener parent;
-    final List permissions;
-    PermissionDialogListener(RecordButtonListener _parent, List _permissions){
+    final List<String> permissions;
+    PermissionDialogListener(RecordButtonListener _parent, List<String> _permissions){
         parent = _parent;
         permissions = _permissions;
     }
@@ -16,7 +16,7 @@ class PermissionDialogListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            parent.activity.requestPermissions((String[]) permissions.toArray(new String[permissions.size()]),
+            parent.activity.requestPermissions(permissions.toArray(new String[permissions.size()]),
                     124);
 
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 public class PremiumDialogFragment extends DialogFragment {
 
@@ -24,7 +23,7 @@ public class PremiumDialogFragment extends DialogFragment {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
 
-        ((Button) view.findViewById(R.id.premium_ok)).setOnClickListener(new PremiumOkListener(this));
+        view.findViewById(R.id.premium_ok).setOnClickListener(new PremiumOkListener(this));
 
         return dialog;
 

@@ -2,7 +2,6 @@ package screen.recorder.videoeditor.adapter;
 
 import android.view.View;
 
-import screen.recorder.videoeditor.model.MediaItem;
 import screen.recorder.videoeditor.model.MediaType;
 
 class PreviewClickListener implements View.OnClickListener{
@@ -14,9 +13,9 @@ class PreviewClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (((MediaItem) adapter.items.get(position)).getKind() == MediaType.VIDEO)
-            adapter.actions.previewVideo(((MediaItem) adapter.items.get(position)).getPath());
+        if (adapter.items.get(position).getKind() == MediaType.VIDEO)
+            adapter.actions.previewVideo(adapter.items.get(position).getPath());
         else
-            adapter.actions.previewScreenshot(((MediaItem) adapter.items.get(position)).getPath());
+            adapter.actions.previewScreenshot(adapter.items.get(position).getPath());
     }
 }

@@ -2,7 +2,6 @@ package screen.recorder.videoeditor.adapter;
 
 import android.view.View;
 
-import screen.recorder.videoeditor.model.MediaItem;
 
 class ShareClickListener implements View.OnClickListener{
 
@@ -16,6 +15,6 @@ class ShareClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.actions.shareVideo(((MediaItem) adapter.items.get(position)).getPath());
+        adapter.actions.shareVideo(adapter.items.get(position).getPath());
     }
 }

@@ -13,11 +13,11 @@ import screen.recorder.videoeditor.model.MediaItem;
 
 public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
-    ArrayList items;
+    ArrayList<MediaItem> items;
     HostActivity actions;
     OnDeleteListener listener;
 
-    public VideoListAdapter(Context context, ArrayList items) {
+    public VideoListAdapter(Context context, ArrayList<MediaItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -47,10 +47,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     }
 
     public void bindHolder(VideoViewHolder holder, int position) {
-        holder.name.setText(((MediaItem) items.get(position)).getName());
-        holder.preview.setImageBitmap(((MediaItem) items.get(position)).getThumbnail());
+        holder.name.setText(items.get(position).getName());
+        holder.preview.setImageBitmap(items.get(position).getThumbnail());
         holder.preview.setOnClickListener(new PreviewClickListener(this,position));
-        holder.size.setText(((MediaItem) items.get(position)).getSize());
+        holder.size.setText(items.get(position).getSize());
         holder.shareButton.setOnClickListener(new ShareClickListener(this,position));
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this,position));
     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import java.io.File;
 
-import screen.recorder.videoeditor.model.MediaItem;
 
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +18,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        File file = new File(((MediaItem) parent.host.items.get(position)).getPath());
+        File file = new File(parent.host.items.get(position).getPath());
 
         if (file != null && file.exists()) {
             file.delete();

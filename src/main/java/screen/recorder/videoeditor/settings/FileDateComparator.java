@@ -3,7 +3,7 @@ package screen.recorder.videoeditor.settings;
 import java.io.File;
 import java.util.Comparator;
 
-class FileDateComparator implements Comparator {
+class FileDateComparator implements Comparator<File> {
 
     final HomeFragment host;
 
@@ -11,14 +11,10 @@ class FileDateComparator implements Comparator {
         host = homefragment;
     }
 
-    public int compareFiles(File file, File file1) {
+    @Override
+    public int compare(File file, File file1) {
         // newest first
         return Long.compare(file1.lastModified(), file.lastModified());
-    }
-
-    @Override
-    public int compare(Object x0, Object x1) {
-        return compareFiles((File) x0, (File) x1);
     }
 
 }

@@ -18,14 +18,14 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        File file = new File(parent.host.items.get(position).getPath());
+        File file = new File(parent.fragment.items.get(position).getPath());
 
         if (file != null && file.exists()) {
             file.delete();
-            parent.host.items.remove(position);
-            parent.host.loadFiles();
-            parent.host.refreshView();
-            parent.host.host.showInterstitialAd();
+            parent.fragment.items.remove(position);
+            parent.fragment.loadFiles();
+            parent.fragment.refreshView();
+            parent.fragment.host.showInterstitialAd();
         }
     }
 }

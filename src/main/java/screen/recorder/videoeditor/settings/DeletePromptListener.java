@@ -7,17 +7,17 @@ import screen.recorder.videoeditor.adapter.OnDeleteListener;
 
 class DeletePromptListener implements OnDeleteListener {
 
-    final HomeFragment host;
+    final HomeFragment fragment;
 
     DeletePromptListener(HomeFragment homefragment) {
-        host = homefragment;
+        fragment = homefragment;
     }
 
     @Override
     public void onDeleteRequested(int position) {
-        (new AlertDialog.Builder(host.getActivity())).setTitle(host.getActivity().getString(R.string.delete) + "?")
-                .setNegativeButton(host.getActivity().getString(R.string.cancel_button), null)
-                .setPositiveButton(host.getActivity().getString(R.string.delete), new ConfirmDeleteListener(this, position))
+        (new AlertDialog.Builder(fragment.getActivity())).setTitle(fragment.getActivity().getString(R.string.delete) + "?")
+                .setNegativeButton(fragment.getActivity().getString(R.string.cancel_button), null)
+                .setPositiveButton(fragment.getActivity().getString(R.string.delete), new ConfirmDeleteListener(this, position))
                 .show();
     }
 }

@@ -5,10 +5,10 @@ import java.util.Comparator;
 
 class FileDateComparator implements Comparator<File> {
 
-    final HomeFragment host;
+    final HomeFragment fragment;
 
     FileDateComparator(HomeFragment homefragment) {
-        host = homefragment;
+        fragment = homefragment;
     }
 
     @Override

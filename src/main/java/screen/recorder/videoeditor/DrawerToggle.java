@@ -10,8 +10,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
     final FragmentDrawer drawer;
     final Toolbar toolbar;
 
-    DrawerToggle(FragmentDrawer drawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbarArg, int openDrawerContentDescRes, int closeDrawerContentDescRes, Toolbar toolbar) {
-        super(activity, drawerLayout, toolbarArg, openDrawerContentDescRes, closeDrawerContentDescRes);
+    DrawerToggle(FragmentDrawer drawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.drawer = drawer;
         this.toolbar = toolbar;
     }

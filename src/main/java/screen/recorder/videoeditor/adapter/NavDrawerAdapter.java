@@ -65,7 +65,6 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavViewHolder> {
 
     public NavViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.nav_drawer_row, parent, false);
-        NavViewHolder holder = new NavViewHolder(this, view);
-        return holder;
+        return new NavViewHolder(this, view);
     }
 }

@@ -62,8 +62,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     private Context context;
 
     public VideoViewHolder createHolder(ViewGroup parent, int viewType) {
-        VideoViewHolder holder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_video_item, parent, false));
-        return holder;
+        return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_video_item, parent, false));
     }
 
 }

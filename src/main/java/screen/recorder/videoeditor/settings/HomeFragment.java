@@ -31,8 +31,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public static HomeFragment newInstance(Object... params) {
-        HomeFragment m = new HomeFragment();
-        return m;
+        return new HomeFragment();
     }
 
     ArrayList<MediaItem> items = new ArrayList<>();

@@ -14,9 +14,8 @@ class RateAppClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=")
-                .append(fragment.getActivity().getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Uri uri = Uri.parse("market://details?id=" + fragment.getActivity().getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (fragment.getActivity().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
             fragment.startActivity(intent);
         }

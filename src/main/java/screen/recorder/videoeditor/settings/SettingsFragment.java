@@ -34,8 +34,7 @@ public class SettingsFragment extends PreferenceFragment {
     }
 
     public static SettingsFragment newInstance(Object... params) {
-        SettingsFragment m = new SettingsFragment();
-        return m;
+        return new SettingsFragment();
     }
 
     public SettingsFragment() {

@@ -20,23 +20,7 @@ class ProjectionCountdown extends CountDownTimer {
         activity.logEvent(activity.sessionId, "recording");
         if (activity.projectionManager != null) {
             activity.mediaProjection = activity.projectionManager.getMediaProjection(requestCode, data);
-
-            activity.virtualDisplay = activity.createScreenDisplay();
-            activity.virtualDisplay.resize(activity.screenWidth, activity.screenHeight, activity.screenDensity);
-            activity.resetRecorder();
-
-            try {
-                activity.mediaRecorder.start();
-            } catch (Exception e) {
-                e.printStackTrace();
-                activity.stopRecording();
-                activity.readyToRecord = true;
-                return;
-            }
-
-            activity.readyToRecord = true;
-            activity.setStopIcon();
-            activity.showRecordingNotification();
+            activity.startRecording();
         }
     }
 
